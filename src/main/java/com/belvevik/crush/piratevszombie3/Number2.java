@@ -1,0 +1,65 @@
+package com.belvevik.crush.piratevszombie3;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.belvevik.crush.piratevszombie2.Source;
+
+public class Number2 extends Sprite {
+    BitmapFont font;
+    float k = 1f;
+    TextureRegion texture;
+    TextureRegion[] arrayTexture;
+
+    public Number2(TextureRegion texture, float k, float w, float h, float x, float y) {
+        super(texture);
+        this.setPosition(x, y);
+        this.setBounds(x, y, w, h);
+        this.texture = texture;
+        this.k = k;
+    }
+
+    public void update(float y) {
+        this.setY(y);
+    }
+
+    public void draw(SpriteBatch spriteBatch, int score) {
+        String strScore = String.valueOf(score);
+        strScore.trim();
+        int len = strScore.length();
+        arrayTexture = new TextureRegion[len];
+        for (int i = 0; i < strScore.length(); i++) {
+            if (strScore.charAt(i) == 48) {
+                arrayTexture[i] = Source.number_0;
+            } else if (strScore.charAt(i) == 49) {
+                arrayTexture[i] = Source.number_1;
+            } else if (strScore.charAt(i) == 50) {
+                arrayTexture[i] = Source.number_2;
+            } else if (strScore.charAt(i) == 51) {
+                arrayTexture[i] = Source.number_3;
+            } else if (strScore.charAt(i) == 52) {
+                arrayTexture[i] = Source.number_4;
+            } else if (strScore.charAt(i) == 53) {
+                arrayTexture[i] = Source.number_5;
+            } else if (strScore.charAt(i) == 54) {
+                arrayTexture[i] = Source.number_6;
+            } else if (strScore.charAt(i) == 55) {
+                arrayTexture[i] = Source.number_7;
+            } else if (strScore.charAt(i) == 56) {
+                arrayTexture[i] = Source.number_8;
+            } else if (strScore.charAt(i) == 57) {
+                arrayTexture[i] = Source.number_9;
+            }
+        }
+        if (len <= 1) {
+            for (int i = 0; i < len; i++) {
+                spriteBatch.draw(arrayTexture[i], i * 60 + this.getX(), this.getY(), arrayTexture[i].getRegionWidth() * k, arrayTexture[i].getRegionHeight() * k);
+            }
+        } else {
+            for (int i = 0; i < len; i++) {
+                spriteBatch.draw(arrayTexture[i], i * 60 + (this.getX() - 30), this.getY(), arrayTexture[i].getRegionWidth() * k, arrayTexture[i].getRegionHeight() * k);
+            }
+        }
+    }
+}
