@@ -134,7 +134,7 @@ public class PlayScreen extends BaseScreen {
 		checkSoundStop();
 		if(!checkpause){
 			Source.sound_bg.play();
-			Source.sound_bg.isLooping();
+			Source.sound_bg.setLooping(true);
 		}
 		// LEVEL_MAP is overwritten with LEVEL_MAP3 each time the screen is shown.
 		Pirate.LEVEL_MAP=Pirate.LEVEL_MAP3;

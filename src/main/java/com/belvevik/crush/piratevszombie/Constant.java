@@ -1,0 +1,24 @@
+package com.belvevik.crush.piratevszombie;
+
+/**
+ * Values shared by the level: coins, the selected item, the grid size, and the times (ms),
+ * speeds (px per update) and blood of zombies and pirates.
+ */
+public class Constant {
+	public static int COINS = 50, GOLD = 0;
+	// the selected item's type, negative while nothing is selected
+	public static int CHOICE = -100;
+	// the grid X0 + COL*width fits the view once the intro pan has ended
+	public static int COL = 8, ROW = 5;
+	// ms between two zombies, set by LoadingBar as the level bar fills
+	public static long timegenrationZoombie = 23000;
+	// ms that a dead zombie or pirate stays before it is moved off screen
+	public static long timeZoombie_Exits = 3000;
+	public static float vz0 = -0.3f, vz1 = -0.35f, vz2 = -0.4f, vz3 = -0.5f;
+	public static int blood_z0 = 10, blood_z1 = 12, blood_z2 = 14, blood_z3 = 16;
+	// each draw time is over 1000 and under its shot time, so the SHOOT cycle returns to NORMAL
+	public static long time_bullet1 = 2000, time_bullet1draw = 1200;
+	public static long time_bullet2 = 2500, time_bullet2draw = 1500;
+	public static long time_bullet3 = 3000, time_bullet3draw = 1800;
+	public static long time_ex2 = 2200, time_ex2draw = 1300;
+}
