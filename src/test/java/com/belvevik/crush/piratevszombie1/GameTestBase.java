@@ -79,6 +79,15 @@ public abstract class GameTestBase {
 		return (PlayScreen) game.getScreen();
 	}
 
+	/** Taps the grid cell [col][row]; the stage is 100 left of the world once the pan is done. */
+	protected void tapCell(int col, int row) {
+		tap(275 + 75 * col + 37 - 100, 15 + 85 * row + 42);
+	}
+
+	protected void tapItem(int i) {
+		tap(145 + 45 - 100, 380 - 90 * i + 45);
+	}
+
 	protected static void set(Object object, String name, Object value) throws Exception {
 		Field field = object.getClass().getDeclaredField(name);
 		field.setAccessible(true);
