@@ -3,8 +3,8 @@ package com.belvevik.crush.piratevszombie2;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
- * Frames shown for frameDuration seconds each. Mode 0 loops back to the first frame after the
- * last; any other mode stays on the last frame.
+ * Frames shown for frameDuration seconds each, looping back to the first frame after the last
+ * (mode 0, which every caller passes).
  */
 public class Animation {
 	float frameDuration;
@@ -16,9 +16,6 @@ public class Animation {
 	}
 
 	public TextureRegion getKeyFrame(float stateTime, int mode) {
-		int frame = (int) (stateTime / frameDuration);
-		if (mode == 0)
-			return keyFrames[frame % keyFrames.length];
-		return keyFrames[Math.min(frame, keyFrames.length - 1)];
+		return keyFrames[(int) (stateTime / frameDuration) % keyFrames.length];
 	}
 }
