@@ -366,7 +366,6 @@ public class PlayScreen extends BaseScreen {
 		if(!checkpause) choice.update();
 		choice.draw(batch);
 		for (Zombie z: arrayZoombies){
-			if(!checkpause)z.update();
 			z.draw(batch);
 		}
 		for (Plant plant : arrayPlants) {//update plantssss 
@@ -571,7 +570,7 @@ public class PlayScreen extends BaseScreen {
 			}
 	}
 	private void removezoombies() {
-		for (Zombie z : arrayZoombies) {
+		for (Zombie z : new ArrayList<Zombie>(arrayZoombies)) {
 			if( z.getX() < 0){
 				arrayZoombies.remove(z);
 			} else {
@@ -581,7 +580,7 @@ public class PlayScreen extends BaseScreen {
 				}
 			}
 		}
-		for (Plant p : arrayPlants) {
+		for (Plant p : new ArrayList<Plant>(arrayPlants)) {
 			if (p.getX() < 0) {
 				arrayPlants.remove(p);
 			}

@@ -202,8 +202,10 @@ public class Plant extends Sprite {
                     timeAnimation = 0;
                 }
 
-                Source.sound_attack1.play();
-                if (timeAnimation / 0.1f == 18) {
+                if (!Source.sound_attack1.isPlaying()) {
+                    Source.sound_attack1.play();
+                }
+                if (timeAnimation / 0.1f >= 18) {
                     checkEndAnimation = true;
                     checkBeginAnimation = false;
                 }
@@ -236,8 +238,10 @@ public class Plant extends Sprite {
                     timeAnimation = 0;
                 }
 
-                Source.sound_attack2.play();
-                if (timeAnimation / 0.1f == 25) {
+                if (!Source.sound_attack2.isPlaying()) {
+                    Source.sound_attack2.play();
+                }
+                if (timeAnimation / 0.1f >= 25) {
                     checkEndAnimation = true;
                     checkBeginAnimation = false;
                 }
@@ -265,8 +269,10 @@ public class Plant extends Sprite {
                     timeAnimation = 0;
                 }
 
-                Source.sound_attack3.play();
-                if (timeAnimation / 0.1f == 20) {
+                if (!Source.sound_attack3.isPlaying()) {
+                    Source.sound_attack3.play();
+                }
+                if (timeAnimation / 0.1f >= 20) {
                     checkEndAnimation = true;
                     checkBeginAnimation = false;
                 }
@@ -294,8 +300,10 @@ public class Plant extends Sprite {
                     timeAnimation = 0;
                 }
 
-                Source.sound_attack4.play();
-                if (timeAnimation / 0.1f == 19) {
+                if (!Source.sound_attack4.isPlaying()) {
+                    Source.sound_attack4.play();
+                }
+                if (timeAnimation / 0.1f >= 19) {
                     checkEndAnimation = true;
                     checkBeginAnimation = false;
                 }
@@ -357,7 +365,7 @@ public class Plant extends Sprite {
             }
         }
         for (Zombie z1 : z) {
-            if (z1.getX() == x) {
+            if (z1.row == row && z1.getX() == x) {
                 if (this.type == 0) {
                     z1.bloodZoombie -= 2;
                 }   else if (this.type == 2) {

@@ -122,7 +122,9 @@ public class Zombie extends Sprite {
                 } else if (state == eat) {
                     texture = Source.animation_z1_eat.getKeyFrame(time, 0);
                     batch.draw(texture, this.getX() - 10, this.getY() - 20, texture.getRegionWidth() / 2f, texture.getRegionHeight() / 2f);
-                    Source.sound_za1.play();
+                    if (!Source.sound_za1.isPlaying()) {
+                        Source.sound_za1.play();
+                    }
                 } else if (state == die) {
 
                     texture = Source.animation_z1_die.getKeyFrame(time, 0);
@@ -154,7 +156,9 @@ public class Zombie extends Sprite {
                 } else if (state == eat) {
                     texture = Source.animation_z3_eat.getKeyFrame(time, 0);
                     batch.draw(texture, this.getX() - 40, this.getY(), texture.getRegionWidth() / 2f, texture.getRegionHeight() / 2f);
-                    Source.sound_za3.play();
+                    if (!Source.sound_za3.isPlaying()) {
+                        Source.sound_za3.play();
+                    }
                 } else if (state == die) {
                     texture = Source.animation_z3_die.getKeyFrame(time, 0);
                     batch.draw(texture, this.getX() - 10, this.getY(), texture.getRegionWidth() / 2f, texture.getRegionHeight() / 2f);
@@ -170,7 +174,9 @@ public class Zombie extends Sprite {
                 } else if (state == eat) {
                     texture = Source.animation_z4_eat.getKeyFrame(time, 0);
                     batch.draw(texture, this.getX(), this.getY(), texture.getRegionWidth() / 2f, texture.getRegionHeight() / 2f);
-                    Source.sound_za4.play();
+                    if (!Source.sound_za4.isPlaying()) {
+                        Source.sound_za4.play();
+                    }
                 } else if (state == die) {
                     texture = Source.animation_z4_die.getKeyFrame(time, 0);
                     batch.draw(texture, this.getX(), this.getY(), texture.getRegionWidth() / 2f, texture.getRegionHeight() / 2f);

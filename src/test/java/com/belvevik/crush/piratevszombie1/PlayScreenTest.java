@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 import java.util.Arrays;
 
@@ -89,7 +90,7 @@ public class PlayScreenTest extends GameTestBase {
 	}
 
 	@Test
-	public void zombiesComeFrom36SecondsOneAtATimeAndFasterAsTheBarFills() {
+	public void zombiesComeFrom36SecondsOneAtATimeAndFasterAsTheBarFills() throws Exception {
 		PlayScreen play = ready(2);
 		play.time = 35;
 		frames(1);
@@ -100,7 +101,7 @@ public class PlayScreenTest extends GameTestBase {
 		Zombie zombie = play.arrayZoombies.get(0);
 		assertTrue(zombie.type < play.count_zombie);
 		assertEquals(zombie.walk, zombie.state);
-		assertTrue(zombie.getX() < 1000);
+		assertEquals(1000 + (Float) get(zombie, "vz"), zombie.getX(), 0.001f);
 		assertEquals(play.arrayRectangle[0][zombie.row].getY() + 10, zombie.getY(), 0);
 		assertEquals(23000, Constant.timegenrationZoombie);
 		play.loadingbar.time = 60;
@@ -118,6 +119,8 @@ public class PlayScreenTest extends GameTestBase {
 		tapItem(0);
 		tapCell(2, 1);
 		Plant plant = play.arrayPlants.get(0);
+		when(Source.sound_za1.isPlaying()).thenReturn(false, true);
+		when(Source.sound_attack1.isPlaying()).thenReturn(false, true);
 		play.generationZooombies(0, 1);
 		Zombie zombie = play.arrayZoombies.get(0);
 		zombie.setX(450);
@@ -128,9 +131,23 @@ public class PlayScreenTest extends GameTestBase {
 		frames(5);
 		assertEquals(x, zombie.getX(), 0);
 		assertTrue((Float) get(plant, "blood") < 200);
+		// the attack animation plays once, with one sound, and ends
+		set(plant, "time", TimeUtils.millis() - Constant.time_bullet1draw - 10);
+		frames(120);
+		assertTrue(plant.checkEndAnimation);
+		assertFalse(plant.checkBeginAnimation);
+		verify(Source.sound_attack1).play();
+		verify(Source.sound_za1).play();
+		// a shot hits the nearest zombie of the pirate's row only
+		play.generationZooombies(0, 3);
+		Zombie other = play.arrayZoombies.get(1);
+		other.setX(x);
+		other.state = other.normal;
 		set(plant, "time", TimeUtils.millis() - Constant.time_bullet1 - 100);
 		frames(1);
 		assertEquals(Constant.blood_z0 - 2, zombie.bloodZoombie);
+		assertEquals(Constant.blood_z0, other.bloodZoombie);
+		play.arrayZoombies.remove(other);
 		zombie.bloodZoombie = 1;
 		set(plant, "time", TimeUtils.millis() - Constant.time_bullet1 - 100);
 		frames(1);
