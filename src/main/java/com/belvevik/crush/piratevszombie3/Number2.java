@@ -30,25 +30,25 @@ public class Number2 extends Sprite {
         int len = strScore.length();
         arrayTexture = new TextureRegion[len];
         for (int i = 0; i < strScore.length(); i++) {
-            if (strScore.charAt(i) == 48) {
+            if (strScore.charAt(i) == '0') {
                 arrayTexture[i] = Source.number_0;
-            } else if (strScore.charAt(i) == 49) {
+            } else if (strScore.charAt(i) == '1') {
                 arrayTexture[i] = Source.number_1;
-            } else if (strScore.charAt(i) == 50) {
+            } else if (strScore.charAt(i) == '2') {
                 arrayTexture[i] = Source.number_2;
-            } else if (strScore.charAt(i) == 51) {
+            } else if (strScore.charAt(i) == '3') {
                 arrayTexture[i] = Source.number_3;
-            } else if (strScore.charAt(i) == 52) {
+            } else if (strScore.charAt(i) == '4') {
                 arrayTexture[i] = Source.number_4;
-            } else if (strScore.charAt(i) == 53) {
+            } else if (strScore.charAt(i) == '5') {
                 arrayTexture[i] = Source.number_5;
-            } else if (strScore.charAt(i) == 54) {
+            } else if (strScore.charAt(i) == '6') {
                 arrayTexture[i] = Source.number_6;
-            } else if (strScore.charAt(i) == 55) {
+            } else if (strScore.charAt(i) == '7') {
                 arrayTexture[i] = Source.number_7;
-            } else if (strScore.charAt(i) == 56) {
+            } else if (strScore.charAt(i) == '8') {
                 arrayTexture[i] = Source.number_8;
-            } else if (strScore.charAt(i) == 57) {
+            } else if (strScore.charAt(i) == '9') {
                 arrayTexture[i] = Source.number_9;
             }
         }
