@@ -451,7 +451,7 @@ public class PlayScreen extends BaseScreen {
 				if(!checkpause && time>=36) {
 				    // The type is drawn from 0 to count_zombie-1, so count_zombie must be at least
 				    // 1. The row is drawn from 0 to 4.
-				    generationZooombies(ran.nextInt(count_zombie), ran.nextInt(5));
+				    generationZooombies(ran.nextInt(count_zombie), ran.nextInt(Constant.ROW));
 					if (!checksound_zombie_coming) {
 						Source.sound_zombie_coming.play();
 						checksound_zombie_coming=true;
@@ -560,7 +560,7 @@ public class PlayScreen extends BaseScreen {
 				false);
 			zoombie.state = zoombie.walk;
 			arrayZoombies.add(zoombie);
-			for (int i = 0; i < 5; i++) {
+			for (int i = 0; i < Constant.ROW; i++) {
 				if (zoombie.row == i) {
 					// The zombie's height is set from its row's cell, 10 units above the cell's
 					// bottom.

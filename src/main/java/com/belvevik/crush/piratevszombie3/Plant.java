@@ -194,7 +194,7 @@ public class Plant extends Sprite {
     public void draw(SpriteBatch spriteBatch) {
         switch (type) {
         case 0:
-            if (this.state == 0) {
+            if (this.state == NORMAL) {
                 texture = Source.animation_pirate2_dungim.getKeyFrame(timeAnimation, 0);
             } else if (this.state == this.SHOOT && checkshoot && !checkEndAnimation) {
                 if (!checkBeginAnimation) {
@@ -228,7 +228,7 @@ public class Plant extends Sprite {
                     texture.getRegionHeight() / 2.3f);
             break;
         case 2:
-            if (this.state == 0) {
+            if (this.state == NORMAL) {
                 texture = Source.animation_pirate4_dungim.getKeyFrame(timeAnimation, 0);
                 spriteBatch.draw(texture, this.getX(), this.getY(), texture.getRegionWidth() / 2.0f,
                         texture.getRegionHeight() / 2.0f);
@@ -259,7 +259,7 @@ public class Plant extends Sprite {
             }
             break;
         case 3:
-            if (this.state == 0) {
+            if (this.state == NORMAL) {
                 texture = Source.animation_pirate3_dungim.getKeyFrame(timeAnimation, 0);
                 spriteBatch.draw(texture, this.getX() + 10, this.getY() + 10, texture.getRegionWidth() / 1.5f,
                         texture.getRegionHeight() / 1.5f);
@@ -290,7 +290,7 @@ public class Plant extends Sprite {
             }
             break;
         case 4:
-            if (this.state == 0) {
+            if (this.state == NORMAL) {
                 texture = Source.animation_pirate5_dungim.getKeyFrame(timeAnimation, 0);
                 spriteBatch.draw(texture, this.getX(), this.getY(), texture.getRegionWidth() / 2,
                         texture.getRegionHeight() / 2);
