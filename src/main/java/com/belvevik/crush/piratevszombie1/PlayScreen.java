@@ -345,8 +345,6 @@ public class PlayScreen extends BaseScreen {
 		batch.begin();
 		batch.draw(tr_BG, 0, -40, widthbg * 0.8f, heightbg * 0.8f);
 		for (int i = 0; i < n; i++) {
-		}
-		for (int i = 0; i < n; i++) {
 			// The item cooldown grows 8 per second up to a cap of 90, so it refills in about 11.25
 			// seconds of unpaused play.
 			if(arrayTimeItem[i]<90){

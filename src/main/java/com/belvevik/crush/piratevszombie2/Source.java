@@ -192,13 +192,11 @@ public class Source {
         if(check){
         	for (int i = 0; i < count; i++) { 
             	// For example, "zombie1/move_" with i = 3 gives "zombie1/move_3.png".
-            	String path22 = path + (i )+".png";
-                arrayTextureRegion[i] = loadRegion(path22);
+                arrayTextureRegion[i] = loadRegion(path + i + ".png");
             } 
         }else{
         	for (int i = 0; i < count; i++) { 
-            	String path22 = path + (i+1)+".png";
-                arrayTextureRegion[i] = loadRegion(path22);
+                arrayTextureRegion[i] = loadRegion(path + (i+1) + ".png");
             } 
         }
         return arrayTextureRegion;  

@@ -23,8 +23,8 @@ public class Item extends Sprite {
 			this.y =y;
 			this.width =width;
 			this.height =height;
-		  	(this).setPosition(x, y);
-			(this).setBounds(x,y,width,height);
+		  	this.setPosition(x, y);
+			this.setBounds(x,y,width,height);
 			this.type=type;
 			// Types outside 0 to 4 keep a price of 0 and use the first item's "3" image.
 			switch (type) {

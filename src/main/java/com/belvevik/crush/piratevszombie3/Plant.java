@@ -334,7 +334,7 @@ public class Plant extends Sprite {
     }
 
     public void checkOverlapZoombies(Zombie zoombie) {
-        if ((this.col == zoombie.col && this.row == zoombie.row)) {
+        if (this.col == zoombie.col && this.row == zoombie.row) {
             if (this.type != 1 && zoombie.getX() <= 700) {
                 if (this.state == NORMAL) {
                     this.state = this.SHOOT;

@@ -30,8 +30,8 @@ public class Sun extends Sprite {
     }
 
     public void setFly(float x, float y, float delta) {
-        this.translateX((x - wt) * 1.0f / 20);
-        this.translateY((y - ht) * 1.0f / 20);
+        this.translateX((x - wt) / 20);
+        this.translateY((y - ht) / 20);
     }
 
     public void update() {
