@@ -116,7 +116,7 @@ public class Zombie extends Sprite {
             case 0:
                 // Each frame is drawn at half its region size. The eat and die branches shift the
                 // position by per-type offsets to line the frames up.
-                if (state == normal || state == normal || state == walk) {
+                if (state == normal || state == walk) {
                     texture = Source.animation_z1_walk.getKeyFrame(time, 0);
                     batch.draw(texture, this.getX(), this.getY(), texture.getRegionWidth() / 2f, texture.getRegionHeight() / 2f);
                 } else if (state == eat) {
@@ -135,7 +135,7 @@ public class Zombie extends Sprite {
                 }
                 break;
             case 1:
-                if (state == normal || state == normal || state == walk) {
+                if (state == normal || state == walk) {
                     texture = Source.animation_z2_walk.getKeyFrame(time, 0);
                     batch.draw(texture, this.getX(), this.getY(), texture.getRegionWidth() / 2f, texture.getRegionHeight() / 2f);
                 } else if (state == eat) {
@@ -150,7 +150,7 @@ public class Zombie extends Sprite {
                 }
                 break;
             case 2:
-                if (state == normal || state == walk || state == normal) {
+                if (state == normal || state == walk) {
                     texture = Source.animation_z3_walk.getKeyFrame(time, 0);
                     batch.draw(texture, this.getX(), this.getY(), texture.getRegionWidth() / 2f, texture.getRegionHeight() / 2f);
                 } else if (state == eat) {
@@ -168,7 +168,7 @@ public class Zombie extends Sprite {
                 }
                 break;
             case 3:
-                if (state == normal || state == normal || state == walk) {
+                if (state == normal || state == walk) {
                     texture = Source.animation_z4_walk.getKeyFrame(time, 0);
                     batch.draw(texture, this.getX(), this.getY(), texture.getRegionWidth() / 2f, texture.getRegionHeight() / 2f);
                 } else if (state == eat) {
