@@ -465,11 +465,11 @@ public class PlayScreen extends BaseScreen {
 		// Free the cells of dead plants
 		for (Plant plant : arrayPlants) {
 			if(plant.state==plant.DIE){
-				int n=plant.col ,m= plant.row;
+				int col=plant.col ,row= plant.row;
 				for (int i = 0; i < Constant.COL; i++) {
 					for (int j = 0; j < Constant.ROW ; j++) {
-						if(arrayChecks[n][m])
-							arrayChecks[n][m]=false;		
+						if(arrayChecks[col][row])
+							arrayChecks[col][row]=false;		
 					}
 				}
 			}

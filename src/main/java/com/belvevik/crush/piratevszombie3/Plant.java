@@ -183,9 +183,9 @@ public class Plant extends Sprite {
     }
 
     public void checkTouchFlower(float xScreen, float yScreen) {
-        for (Sun s_ : arraySun) {
-            if (s_.getBoundingRectangle().contains(xScreen, yScreen)) {
-                s_.state = s_.fly;
+        for (Sun s : arraySun) {
+            if (s.getBoundingRectangle().contains(xScreen, yScreen)) {
+                s.state = s.fly;
                 check = true;
             }
         }

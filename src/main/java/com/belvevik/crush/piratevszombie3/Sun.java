@@ -14,7 +14,7 @@ public class Sun extends Sprite {
     public int fly = 1;
 
     float speed = 1000;
-    float wt, ht;
+    float startX, startY;
     public boolean checksound = false;
     public boolean check = false;
     boolean checkfly = false;
@@ -25,13 +25,13 @@ public class Sun extends Sprite {
         super(texture);
         this.setPosition(x, y);
         this.setBounds(x, y, w, h);
-        wt = x;
-        ht = y;
+        startX = x;
+        startY = y;
     }
 
     public void setFly(float x, float y, float delta) {
-        this.translateX((x - wt) / 20);
-        this.translateY((y - ht) / 20);
+        this.translateX((x - startX) / 20);
+        this.translateY((y - startY) / 20);
     }
 
     public void update() {
